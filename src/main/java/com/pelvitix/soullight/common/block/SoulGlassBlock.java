@@ -111,7 +111,7 @@ public class SoulGlassBlock extends BaseEntityBlock {
             if (player.getMainHandItem().is(ItemRegistry.SOUL_BLOCK_ITEM.get()) && soulBlockEntity.size < 0.3) {
                 soulBlockEntity.increaseSize();
                 player.getMainHandItem().shrink(1);
-                return InteractionResult.PASS;
+                return InteractionResult.SUCCESS;
             }
 
         }

@@ -11,6 +11,7 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.util.FastColor;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -29,6 +30,10 @@ public class SoulTorchBlockEntity extends BlockEntity {
 
     public SoulTorchBlockEntity(BlockPos pWorldPosition, BlockState pBlockState) {
         super(BlockEntityRegistry.SOUL_TORCH_BLOCK_ENTITY.get(), pWorldPosition, pBlockState);
+    }
+
+    protected SoulTorchBlockEntity(BlockEntityType<?> pType, BlockPos pWorldPosition, BlockState pBlockState) {
+        super(pType, pWorldPosition, pBlockState);
     }
 
     public static void tick(Level level, BlockPos blockPos, BlockState state, SoulTorchBlockEntity soulBlockEntity){

@@ -1,0 +1,66 @@
+package com.pelvitix.soullight.core;
+
+import com.pelvitix.soullight.common.event.ClientEvent;
+import com.pelvitix.soullight.common.event.EntityEvent;
+import com.pelvitix.soullight.common.network.ChangeSoulColorHandler;
+import com.pelvitix.soullight.common.network.ChangeSoulColorPacket;
+import com.pelvitix.soullight.common.network.TESyncHandler;
+import com.pelvitix.soullight.common.network.TESyncPacket;
+import com.pelvitix.soullight.core.registry.BlockEntityRegistry;
+import com.pelvitix.soullight.core.registry.BlockRegistry;
+import com.pelvitix.soullight.core.registry.CreativeTabRegistry;
+import com.pelvitix.soullight.core.registry.EnchantmentRegistry;
+import com.pelvitix.soullight.core.registry.EntityRegistry;
+import com.pelvitix.soullight.core.registry.GlobalLootModifierRegistry;
+import com.pelvitix.soullight.core.registry.ItemRegistry;
+import com.pelvitix.soullight.core.registry.ParticleRegistry;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlerEvent;
+import net.neoforged.neoforge.network.registration.IPayloadRegistrar;
+
+@Mod("soullight")
+public class SoulLight
+{
+    private static ServerProxy proxy;
+
+    /**
+     * Attaches every register to the mod bus. EntityEvent has no subscriber annotation, so it is
+     * registered on the game bus here, and ClientEvent.registerRender runs at client setup.
+     */
+    public SoulLight(IEventBus modEventBus)
+    {
+        BlockRegistry.BLOCKS.register(modEventBus);
+        ItemRegistry.ITEMS.register(modEventBus);
+        BlockEntityRegistry.BLOCK_ENTITY_TYPE.register(modEventBus);
+        EntityRegistry.ENTITIES.register(modEventBus);
+        ParticleRegistry.PARTICLES.register(modEventBus);
+        EnchantmentRegistry.ENCHANTMENT.register(modEventBus);
+        CreativeTabRegistry.CREATIVE_MODE_TABS.register(modEventBus);
+        GlobalLootModifierRegistry.GLOBAL_LOOT_MODIFIERS.register(modEventBus);
+
+        NeoForge.EVENT_BUS.register(EntityEvent.class);
+        modEventBus.addListener(RegisterPayloadHandlerEvent.class, this::registerPayloads);
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            modEventBus.addListener(FMLClientSetupEvent.class, event -> ClientEvent.registerRender());
+        }
+        proxy = FMLEnvironment.dist == Dist.CLIENT ? new ClientProxy() : new ServerProxy();
+    }
+
+    public static ServerProxy getProxy()
+    {
+        return proxy;
+    }
+
+    private void registerPayloads(RegisterPayloadHandlerEvent event)
+    {
+        IPayloadRegistrar registrar = event.registrar("soullight");
+        registrar.play(ChangeSoulColorPacket.ID, ChangeSoulColorPacket::new, handler -> handler.server(ChangeSoulColorHandler.getInstance()::handleData));
+        registrar.play(TESyncPacket.ID, TESyncPacket::new, TESyncHandler.getInstance()::handleData);
+    }
+}

@@ -1,0 +1,238 @@
+package com.pelvitix.soullight;
+
+import com.pelvitix.bjornlib.api.misc.client.particle.*;
+import com.pelvitix.soullight.common.blockentity.*;
+import com.pelvitix.soullight.common.entity.*;
+import com.pelvitix.soullight.common.network.*;
+import com.pelvitix.soullight.core.registry.*;
+import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.particle.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.common.loot.*;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.network.registration.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+class SoulLightTest {
+    static final BlockPos STONE = new BlockPos(0, 0, 0), ABOVE = STONE.relative(Direction.UP);
+    static final Minecraft MC = Minecraft.getInstance();
+
+    @BeforeAll
+    static void load() throws Exception {
+        ModLoader.load(Dist.CLIENT);
+    }
+
+    static ItemStack item(Item item, int red, int green, int blue) {
+        ItemStack stack = new ItemStack(item);
+        CompoundTag tag = stack.getOrCreateTag().getCompound("BlockEntityTag");
+        tag.putInt("red", red);
+        tag.putInt("green", green);
+        tag.putInt("blue", blue);
+        stack.getTag().put("BlockEntityTag", tag);
+        return stack;
+    }
+
+    static ItemStack use(Level level, ItemStack stack, BlockPos pos, Direction face) {
+        Player player = new ServerPlayer(level);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        ServerPlayerGameMode.useItemOn(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(pos, face));
+        return stack;
+    }
+
+    static ItemStack breakBlock(Level level, BlockPos pos) {
+        ServerPlayerGameMode.destroyBlock(new ServerPlayer(level), level, pos);
+        assertTrue(level.getBlockState(pos).isAir());
+        return ((ItemEntity) level.entities.get(level.entities.size() - 1)).getItem();
+    }
+
+    static Level world(Level level) {
+        level.setBlock(STONE, Blocks.STONE.defaultBlockState(), 3);
+        return level;
+    }
+
+    static List<ParticleBuilder.Options> particles(Level level, int ticks, DeferredHolder<?, ?> type) {
+        for (int i = 0; i < ticks; i++) level.tick();
+        return level.particles.stream().map(p -> (ParticleBuilder.Options) p.options()).filter(o -> o.getType() == type.get()).toList();
+    }
+
+    @Test
+    void hostLoadsTheModOnTheClient() throws Exception {
+        for (Class<?> registry : List.of(BlockRegistry.class, ItemRegistry.class, BlockEntityRegistry.class, EntityRegistry.class, ParticleRegistry.class,
+                EnchantmentRegistry.class, CreativeTabRegistry.class, GlobalLootModifierRegistry.class)) {
+            for (var field : registry.getFields()) if (field.get(null) instanceof DeferredHolder<?, ?> holder) assertNotNull(holder.get());
+        }
+        assertEquals(RenderType.cutoutMipped(), ItemBlockRenderTypes.getChunkRenderType(BlockRegistry.SOUL_WALL_TORCH_BLOCK.get().defaultBlockState()));
+        assertEquals(Set.of(ParticleRegistry.SOUL_PARTICLE.get(), ParticleRegistry.BLACK_SOUL_PARTICLE.get()), MC.particleProviders.keySet());
+        assertInstanceOf(WispRenderer.class, MC.entityRenderers.get(EntityRegistry.WISP.get()).create(new EntityRendererProvider.Context()));
+        assertTrue(EntityAttributeCreationEvent.SUPPLIERS.containsKey(EntityRegistry.WISP.get()));
+        assertEquals(Set.of(ItemRegistry.SOUL_BLOCK_ITEM.get(), ItemRegistry.SOUL_TORCH_BLOCK_ITEM.get()), MC.itemColors.keySet());
+    }
+
+    @Test
+    void soulIsPlacedTicksGrowsAndDropsItsData() {
+        Level level = world(new ClientLevel());
+        ItemStack soul = item(ItemRegistry.SOUL_BLOCK_ITEM.get(), 255, 0, 0);
+        soul.getTag().getCompound("BlockEntityTag").putFloat("size", 0.25f);
+        use(level, soul, STONE, Direction.UP);
+        assertEquals(19, particles(level, 16, ParticleRegistry.SOUL_PARTICLE).stream().filter(o -> o.red() == 1 && o.green() == 0).count());
+        assertTrue(level.particles.stream().allMatch(p -> Math.abs(p.y() - 1.3) < 0.051));
+
+        assertEquals(1, use(level, new ItemStack(ItemRegistry.SOUL_BLOCK_ITEM.get(), 2), ABOVE, Direction.UP).getCount());
+        ItemStack drop = breakBlock(level, ABOVE);
+        assertEquals(0.3f, drop.getTag().getCompound("BlockEntityTag").getFloat("size"), 1e-6);
+        assertEquals(List.of(0xFFE50101, 0xFFFF0000), List.of(MC.itemColors.get(drop.getItem()).getColor(drop, 0), MC.itemColors.get(drop.getItem()).getColor(drop, 1)));
+        assertEquals(0xFFFFFF, MC.itemColors.get(drop.getItem()).getColor(new ItemStack(drop.getItem()), 1));
+
+        use(level, drop, STONE, Direction.UP);
+        assertEquals(255, ((SoulBlockEntity) level.getBlockEntity(ABOVE)).red);
+        assertEquals(0.3f, ((SoulBlockEntity) level.getBlockEntity(ABOVE)).size, 1e-6);
+    }
+
+    @Test
+    void soulSetIntoGlassGrowsOnceAClickAndDropsASoul() {
+        Level level = new Level(false);
+        level.setBlock(STONE, Blocks.GLASS.defaultBlockState(), 3);
+        use(level, item(ItemRegistry.SOUL_BLOCK_ITEM.get(), 0, 0, 255), STONE, Direction.UP);
+        SoulGlassBlockEntity glass = (SoulGlassBlockEntity) level.getBlockEntity(STONE);
+        assertEquals(List.of(255, 0.2f, 5), List.of(glass.blue, glass.size, level.getLightEmission(STONE)));
+
+        assertEquals(1, use(level, new ItemStack(ItemRegistry.SOUL_BLOCK_ITEM.get(), 2), STONE, Direction.UP).getCount());
+        assertEquals(0.27f, glass.size, 1e-6);
+        assertTrue(level.getBlockState(ABOVE).isAir());
+        CompoundTag dropped = breakBlock(level, STONE).getTag().getCompound("BlockEntityTag");
+        assertEquals(List.of(255, 0.27f), List.of(dropped.getInt("blue"), dropped.getFloat("size")));
+    }
+
+    @Test
+    void soulTorchesStandAndHangOnlyWhileSupported() {
+        Level level = world(new ClientLevel());
+        BlockPos wall = new BlockPos(5, 0, 0), hanging = wall.relative(Direction.NORTH);
+        level.setBlock(wall, Blocks.STONE.defaultBlockState(), 3);
+        use(level, item(ItemRegistry.SOUL_TORCH_BLOCK_ITEM.get(), 0, 255, 0), STONE, Direction.UP);
+        use(level, item(ItemRegistry.SOUL_TORCH_BLOCK_ITEM.get(), 0, 255, 0), wall, Direction.NORTH);
+        assertEquals(1, use(level, new ItemStack(ItemRegistry.SOUL_TORCH_BLOCK_ITEM.get()), wall, Direction.DOWN).getCount());
+        assertTrue(level.getBlockState(hanging).is(BlockRegistry.SOUL_WALL_TORCH_BLOCK.get()));
+        List<ParticleBuilder.Options> green = particles(level, 8, ParticleRegistry.SOUL_PARTICLE);
+        assertEquals(16, green.stream().filter(o -> o.red() == 0 && o.green() == 1).count());
+        assertEquals(8, level.particles.stream().filter(p -> green.contains(p.options()) && p.x() == 5.5 && p.z() == -0.5).count());
+
+        level.removeBlock(STONE, false);
+        assertTrue(level.getBlockState(ABOVE).isAir());
+        ItemStack drop = breakBlock(level, hanging);
+        assertEquals(List.of(0xFF00FF00, 0xFFFFFF), List.of(MC.itemColors.get(drop.getItem()).getColor(drop, 1), MC.itemColors.get(drop.getItem()).getColor(drop, 0)));
+    }
+
+    @Test
+    void brazierLightsWithASoulAndSyncsToClients() {
+        Level level = world(new ClientLevel());
+        use(level, new ItemStack(ItemRegistry.BRAZIER.get()), STONE, Direction.UP);
+        assertEquals(1, use(level, item(ItemRegistry.BRAZIER.get(), 0, 255, 0), ABOVE, Direction.DOWN).getCount());
+        assertTrue(particles(level, 16, ParticleRegistry.SOUL_PARTICLE).isEmpty());
+        assertEquals(0, level.getLightEmission(ABOVE));
+
+        assertEquals(0, use(level, item(ItemRegistry.SOUL_BLOCK_ITEM.get(), 0, 255, 0), ABOVE, Direction.UP).getCount());
+        assertEquals(15, level.getLightEmission(ABOVE));
+        assertEquals(19, particles(level, 16, ParticleRegistry.SOUL_PARTICLE).stream().filter(o -> o.green() == 1 && o.red() == 0).count());
+        assertTrue(level.particles.stream().allMatch(p -> p.y() == 1.9 || p.y() == 2));
+        BrazierBlockEntity copy = new BrazierBlockEntity(ABOVE, level.getBlockState(ABOVE));
+        copy.onDataPacket(null, level.sentPackets.get(0));
+        assertTrue(copy.active && copy.green == 255 && copy.red == 0);
+    }
+
+    @Test
+    void particleTypesFollowTheColorAndProvidersBuildThem() {
+        ClientLevel level = (ClientLevel) world(new ClientLevel());
+        use(level, item(ItemRegistry.SOUL_BLOCK_ITEM.get(), 0, 0, 0), STONE, Direction.UP);
+        use(level, item(ItemRegistry.SOUL_BLOCK_ITEM.get(), 10, 20, 30), new BlockPos(3, 0, 0), Direction.UP);
+        ParticleBuilder.Options soul = particles(level, 8, ParticleRegistry.SOUL_PARTICLE).get(0), black = particles(level, 0, ParticleRegistry.BLACK_SOUL_PARTICLE).get(0);
+        assertEquals(List.of(10 / 255f, 20 / 255f, 30 / 255f), List.of(soul.red(), soul.green(), soul.blue()));
+        assertEquals(8, particles(level, 0, ParticleRegistry.BLACK_SOUL_PARTICLE).size());
+
+        for (ParticleBuilder.Options options : List.of(soul, black)) {
+            TextureSheetParticle particle = (TextureSheetParticle) ((ParticleProvider<ParticleBuilder.Options>) MC.particleProviders.get(options.getType())).createParticle(options, level, 0, 0, 0, 0, 0.02, 0);
+            assertEquals(List.of(options.blue(), options.scale(), 14f, 0.02), List.of(particle.bCol, particle.quadSize, (float) particle.lifetime, particle.yd));
+            assertEquals(options == soul ? ParticleRenderType.PARTICLE_SHEET_LIT : ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT, particle.getRenderType());
+            assertEquals(options.getType().toString(), particle.sprite.toString());
+        }
+    }
+
+    @Test
+    void dyingMobsReleaseBoundColoredWisps() {
+        Level level = new ClientLevel();
+        PathfinderMob mob = EntityType.Builder.<PathfinderMob>of((type, world) -> new PathfinderMob(type, world) {}, MobCategory.MONSTER).build("zombie").create(level);
+        mob.setPos(3.5, 64, 3.5);
+        for (int i = 0; i < 3000 && level.entities.isEmpty(); i++) mob.die();
+        WispEntity wisp = (WispEntity) level.entities.get(0);
+        assertEquals(List.of(new Vec3(3.5, 65, 3.5), new BlockPos(3, 64, 3)), List.of(wisp.position(), wisp.getBoundOrigin()));
+        int color = wisp.getWispColor();
+        assertTrue(Math.min(FastColor.ARGB32.red(color), Math.min(FastColor.ARGB32.green(color), FastColor.ARGB32.blue(color))) >= 30);
+
+        assertTrue(particles(level, 200, ParticleRegistry.SOUL_PARTICLE).stream().allMatch(o -> o.red() == FastColor.ARGB32.red(color) / 255f));
+        assertTrue(wisp.position().distanceTo(Vec3.atCenterOf(wisp.getBoundOrigin())) < 5);
+        WispEntity copy = new WispEntity(EntityRegistry.WISP.get(), level);
+        copy.load(wisp.saveWithoutId(new CompoundTag()));
+        assertEquals(List.of(color, wisp.getBoundOrigin()), List.of(copy.getWispColor(), copy.getBoundOrigin()));
+        for (int i = 0; i < 500; i++) wisp.die();
+        assertEquals(1, level.entities.size());
+    }
+
+    @Test
+    void creativeTabAndMineshaftLootOfferSoulReaper() {
+        List<ItemStack> tab = CreativeTabRegistry.MAIN_TAB.get().getDisplayItems();
+        assertEquals(List.of(ItemRegistry.SOUL_BLOCK_ITEM.get(), ItemRegistry.SOUL_TORCH_BLOCK_ITEM.get(), ItemRegistry.BRAZIER.get(), Items.ENCHANTED_BOOK, Items.ENCHANTED_BOOK, Items.ENCHANTED_BOOK),
+                tab.stream().map(ItemStack::getItem).toList());
+        for (int level = 1; level <= 3; level++) assertEquals("{lvl=" + level + ", id=soullight:soul_reaper}", EnchantedBookItem.getEnchantments(tab.get(level + 2)).getCompound(0).toString());
+
+        IGlobalLootModifier modifier = LootModifierManager.load().get(0);
+        RandomSource random = RandomSource.create(42);
+        Set<Integer> levels = new HashSet<>();
+        for (int roll = 0; roll < 1000; roll++) {
+            modifier.apply(new ObjectArrayList<>(), new LootContext(new ResourceLocation("minecraft:chests/abandoned_mineshaft"), random)).forEach(book -> levels.add(EnchantedBookItem.getEnchantments(book).getCompound(0).getInt("lvl") * 1000 + levels.size()));
+            assertTrue(modifier.apply(new ObjectArrayList<>(), new LootContext(new ResourceLocation("minecraft:chests/desert_pyramid"), random)).isEmpty());
+        }
+        assertTrue(levels.size() > 230 && levels.size() < 310, "books: " + levels.size());
+        assertEquals(Set.of(1, 2, 3), new HashSet<>(levels.stream().map(l -> l / 1000).toList()));
+    }
+
+    @Test
+    void payloadsChangeTheHeldSoulAndSyncBlockEntities() {
+        ServerPlayer sender = new ServerPlayer(new Level(false));
+        sender.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ItemRegistry.SOUL_BLOCK_ITEM.get()));
+        IPayloadRegistrar.deliver(new ChangeSoulColorPacket(12, 34, 56), PacketFlow.SERVERBOUND, sender);
+        CompoundTag tag = sender.getMainHandItem().getTag().getCompound("BlockEntityTag");
+        assertEquals("{red=12, green=34, blue=56}".length(), tag.toString().length());
+        assertEquals(List.of(12, 34, 56), List.of(tag.getInt("red"), tag.getInt("green"), tag.getInt("blue")));
+        assertThrows(IllegalStateException.class, () -> IPayloadRegistrar.deliver(new ChangeSoulColorPacket(1, 2, 3), PacketFlow.CLIENTBOUND, null));
+
+        MC.level = new ClientLevel();
+        for (Level level : List.of(MC.level, sender.level())) {
+            level.setBlock(ABOVE, BlockRegistry.SOUL_TORCH_BLOCK.get().defaultBlockState(), 3);
+            IPayloadRegistrar.deliver(new TESyncPacket(ABOVE, tag), level == MC.level ? PacketFlow.CLIENTBOUND : PacketFlow.SERVERBOUND, sender);
+            assertEquals(56, ((SoulTorchBlockEntity) level.getBlockEntity(ABOVE)).blue);
+        }
+    }
+}

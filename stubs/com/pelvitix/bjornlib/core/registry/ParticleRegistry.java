@@ -1,0 +1,11 @@
+// Stand-in for BjornLib: not served here; holds only what this mod calls.
+package com.pelvitix.bjornlib.core.registry;
+
+import com.pelvitix.bjornlib.api.misc.client.particle.*;
+import java.util.function.*;
+import net.minecraft.core.particles.*;
+
+public class ParticleRegistry {
+    private static final ParticleType<ParticleBuilder.Options> SPARK = new ParticleType<>(false);
+    public static final Supplier<ParticleType<ParticleBuilder.Options>> SPARK_PARTICLE = () -> SPARK;
+}

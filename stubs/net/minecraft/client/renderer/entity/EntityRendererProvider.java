@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.*;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.core.particles;
+
+import net.minecraft.core.registries.*;
+
+public class ParticleType<T extends ParticleOptions> {
+    public ParticleType(boolean overrideLimiter) {}
+    public String toString() { return String.valueOf(Registries.PARTICLE_TYPE.getKey(this)); }
+}

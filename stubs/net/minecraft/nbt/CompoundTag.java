@@ -1,0 +1,25 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.nbt;
+
+import java.io.*;
+import java.util.*;
+
+public class CompoundTag implements Serializable {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void putInt(String key, int value) { values.put(key, value); }
+    public void putFloat(String key, float value) { values.put(key, value); }
+    public void putBoolean(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
+    public void putString(String key, String value) { values.put(key, value); }
+    public void put(String key, Serializable value) { values.put(key, value); }
+    public boolean contains(String key) { return values.containsKey(key); }
+    public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
+    public float getFloat(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0; }
+    public boolean getBoolean(String key) { return getInt(key) != 0; }
+    public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
+    public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
+    public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag list ? list : new ListTag(); }
+    public boolean equals(Object o) { return o instanceof CompoundTag tag && tag.values.equals(values); }
+    public int hashCode() { return values.hashCode(); }
+    public String toString() { return values.toString(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+
+public class Mob extends LivingEntity {
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder(); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+    public int pickupDelay;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(null, level); this.item = item; setPos(x, y, z); }
+    public ItemStack getItem() { return item; }
+    public void setDefaultPickUpDelay() { this.pickupDelay = 10; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.*;
+
+public abstract class Enchantment {
+    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
+    public int getMaxLevel() { return 1; }
+}

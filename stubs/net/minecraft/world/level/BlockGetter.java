@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public interface BlockGetter {
+    BlockState getBlockState(BlockPos pos);
+
+    BlockEntity getBlockEntity(BlockPos pos);
+
+    default int getLightEmission(BlockPos pos) { return getBlockState(pos).getLightEmission(); }
+}

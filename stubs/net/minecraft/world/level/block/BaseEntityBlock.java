@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.level.block;
+
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public abstract class BaseEntityBlock extends Block {
+    protected BaseEntityBlock(Properties properties) { super(properties); }
+
+    protected abstract MapCodec<? extends BaseEntityBlock> codec();
+
+    public abstract BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+    public RenderShape getRenderShape(BlockState state) { return RenderShape.INVISIBLE; }
+
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> given, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+        return expected == given ? (BlockEntityTicker<A>) ticker : null;
+    }
+}

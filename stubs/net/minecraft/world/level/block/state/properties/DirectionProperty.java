@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+import net.minecraft.core.*;
+
+public class DirectionProperty extends Property<Direction> {
+    private DirectionProperty(String name, Direction... values) { super(name, List.of(values)); }
+    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, values); }
+}

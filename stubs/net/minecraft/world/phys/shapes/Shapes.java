@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: not served here; holds only what this mod calls.
+package net.minecraft.world.phys.shapes;
+
+public class Shapes {
+    private static final VoxelShape BLOCK = new VoxelShape(0, 0, 0, 1, 1, 1);
+    private static final VoxelShape EMPTY = new VoxelShape(0, 0, 0, 0, 0, 0);
+
+    public static VoxelShape block() { return BLOCK; }
+    public static VoxelShape empty() { return EMPTY; }
+}

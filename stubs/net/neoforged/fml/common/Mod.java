@@ -1,0 +1,21 @@
+// Stand-in for NeoForge: not served here; holds only what this mod calls.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid();
+
+        Bus bus() default Bus.FORGE;
+
+        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+
+        enum Bus { FORGE, MOD }
+    }
+}

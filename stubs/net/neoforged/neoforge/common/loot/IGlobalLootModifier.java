@@ -1,0 +1,13 @@
+// Stand-in for NeoForge: not served here; holds only what this mod calls.
+package net.neoforged.neoforge.common.loot;
+
+import com.mojang.serialization.*;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+
+public interface IGlobalLootModifier {
+    ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+
+    Codec<? extends IGlobalLootModifier> codec();
+}

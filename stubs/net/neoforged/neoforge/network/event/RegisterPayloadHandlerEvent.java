@@ -1,0 +1,9 @@
+// Stand-in for NeoForge: not served here; holds only what this mod calls.
+package net.neoforged.neoforge.network.event;
+
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.network.registration.*;
+
+public class RegisterPayloadHandlerEvent extends Event {
+    public IPayloadRegistrar registrar(String modId) { return new IPayloadRegistrar(); }
+}

@@ -1,0 +1,47 @@
+// Stand-in for NeoForge: not served here; holds only what this mod calls.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
+
+public class IPayloadRegistrar {
+    private static final Map<ResourceLocation, Handlers<?>> HANDLERS = new HashMap<>();
+
+    public static class Handlers<T extends CustomPacketPayload> {
+        private final FriendlyByteBuf.Reader<T> reader;
+        private BiConsumer<T, PlayPayloadContext> client, server;
+
+        private Handlers(FriendlyByteBuf.Reader<T> reader) { this.reader = reader; }
+        public Handlers<T> client(BiConsumer<T, PlayPayloadContext> handler) { this.client = handler; return this; }
+        public Handlers<T> server(BiConsumer<T, PlayPayloadContext> handler) { this.server = handler; return this; }
+    }
+
+    public <T extends CustomPacketPayload> IPayloadRegistrar play(ResourceLocation id, FriendlyByteBuf.Reader<T> reader, BiConsumer<T, PlayPayloadContext> handler) {
+        return play(id, reader, handlers -> handlers.client(handler).server(handler));
+    }
+
+    public <T extends CustomPacketPayload> IPayloadRegistrar play(ResourceLocation id, FriendlyByteBuf.Reader<T> reader, Consumer<Handlers<T>> handler) {
+        Handlers<T> handlers = new Handlers<>(reader);
+        handler.accept(handlers);
+        HANDLERS.put(id, handlers);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends CustomPacketPayload> void deliver(T payload, PacketFlow flow, Player player) {
+        Handlers<T> handlers = (Handlers<T>) HANDLERS.get(payload.id());
+        BiConsumer<T, PlayPayloadContext> handler = flow == PacketFlow.CLIENTBOUND ? handlers.client : handlers.server;
+        if (handler == null) throw new IllegalStateException(payload.id() + " has no " + flow + " handler");
+        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        payload.write(buffer);
+        handler.accept(handlers.reader.apply(buffer), new PlayPayloadContext(reason -> System.err.println("Disconnected: " + reason),
+                task -> CompletableFuture.runAsync(task, Runnable::run), flow, Optional.ofNullable(player)));
+    }
+}
