@@ -3,6 +3,4 @@ package com.mojang.serialization;
 
 import com.google.gson.*;
 
-public interface Codec<A> {
-    A decode(JsonElement json);
-}
+public interface Codec<A> { A decode(JsonElement json); }

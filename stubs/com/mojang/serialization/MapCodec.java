@@ -3,6 +3,4 @@ package com.mojang.serialization;
 
 import com.google.gson.*;
 
-public interface MapCodec<A> {
-    A decode(JsonObject json);
-}
+public interface MapCodec<A> { A decode(JsonObject json); }

@@ -2,17 +2,13 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     public enum Axis { X, Y, Z }
 
-    private final int stepX, stepY, stepZ;
-    private final Axis axis;
+    public final int stepX, stepY, stepZ;
 
-    Direction(int stepX, int stepY, int stepZ, Axis axis) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; this.axis = axis; }
-    public int getStepX() { return stepX; }
-    public int getStepY() { return stepY; }
-    public int getStepZ() { return stepZ; }
-    public Axis getAxis() { return axis; }
+    Direction(int stepX, int stepY, int stepZ) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; }
+    public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 }

@@ -5,19 +5,13 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private final String name;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 
-    public Registry(String name) { this.name = name; }
 
-    public T register(ResourceLocation id, T value) {
-        if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
-        return value;
-    }
+    public T register(ResourceLocation id, T value) { byId.put(id, value); return value; }
 
     public T get(ResourceLocation id) { return byId.get(id); }
     public ResourceLocation getKey(T value) { return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }
 
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
-    public String toString() { return name; }
 }

@@ -13,13 +13,10 @@ public class CompoundTag implements Serializable {
     public void putString(String key, String value) { values.put(key, value); }
     public void put(String key, Serializable value) { values.put(key, value); }
     public boolean contains(String key) { return values.containsKey(key); }
+    public Object get(String key) { return values.get(key); }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public float getFloat(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0; }
     public boolean getBoolean(String key) { return getInt(key) != 0; }
-    public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
-    public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag list ? list : new ListTag(); }
-    public boolean equals(Object o) { return o instanceof CompoundTag tag && tag.values.equals(values); }
-    public int hashCode() { return values.hashCode(); }
     public String toString() { return values.toString(); }
 }

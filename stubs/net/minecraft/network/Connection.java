@@ -1,5 +1,4 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.network;
 
-public class Connection {
-}
+public class Connection {}

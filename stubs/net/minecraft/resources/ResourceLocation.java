@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
+public record ResourceLocation(String getNamespace, String getPath) {
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
-    public String getNamespace() { return namespace; }
-    public String getPath() { return path; }
-    public String toString() { return namespace + ":" + path; }
+    public String toString() { return getNamespace + ":" + getPath; }
 }

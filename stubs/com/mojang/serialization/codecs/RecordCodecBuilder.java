@@ -12,6 +12,5 @@ public class RecordCodecBuilder<O, F> {
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
     public Codec<O> apply(Instance<O> instance, Function<F, O> constructor) { return json -> constructor.apply(field.apply(json.getAsJsonObject())); }
 
-    public static class Instance<O> {
-    }
+    public static class Instance<O> {}
 }

@@ -2,8 +2,5 @@
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.*;
-import net.minecraft.core.particles.*;
 
-public interface ParticleProvider<T extends ParticleOptions> {
-    Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd);
-}
+public interface ParticleProvider<T> { Particle createParticle(T options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd); }

@@ -10,11 +10,11 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class Registries {
-    public static final Registry<Block> BLOCK = new Registry<>("block");
-    public static final Registry<Item> ITEM = new Registry<>("item");
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type");
-    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>("entity_type");
-    public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>("particle_type");
-    public static final Registry<Enchantment> ENCHANTMENT = new Registry<>("enchantment");
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab");
+    public static final Registry<Block> BLOCK = new Registry<>();
+    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+    public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>();
+    public static final Registry<Enchantment> ENCHANTMENT = new Registry<>();
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
 }

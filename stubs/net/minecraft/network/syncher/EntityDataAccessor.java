@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, EntityDataSerializers.Serializer<T> serializer) {
+public record EntityDataAccessor<T>(int id) {
 }

@@ -8,7 +8,7 @@ public class SynchedEntityData {
     private static int nextId;
     private final Map<Integer, Object> items = new HashMap<>();
 
-    public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializers.Serializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+    public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializers.Serializer<T> serializer) { return new EntityDataAccessor<>(nextId++); }
     public <T> void define(EntityDataAccessor<T> accessor, T value) { items.put(accessor.id(), value); }
     public <T> T get(EntityDataAccessor<T> accessor) { return (T) items.get(accessor.id()); }
     public <T> void set(EntityDataAccessor<T> accessor, T value) { items.put(accessor.id(), value); }

@@ -1,28 +1,25 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.world.entity;
 
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.util.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class Entity {
-    private final EntityType<?> type;
     private final Level level;
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean noGravity;
-    protected final RandomSource random = RandomSource.create();
+    protected final Random random = new Random();
     protected final SynchedEntityData entityData = new SynchedEntityData();
     public int tickCount;
 
-    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(); }
+    public Entity(EntityType<?> type, Level level) { this.level = level; defineSynchedData(); }
     protected void defineSynchedData() {}
-    public EntityType<?> getType() { return type; }
     public Level level() { return level; }
-    public RandomSource getRandom() { return random; }
+    public Random getRandom() { return random; }
     public Vec3 position() { return position; }
     public double getX() { return position.x(); }
     public double getY() { return position.y(); }
@@ -32,7 +29,7 @@ public class Entity {
     public void setPos(double x, double y, double z) { setPos(new Vec3(x, y, z)); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setNoGravity(boolean noGravity) {}
     public void tick() { tickCount++; }
     public CompoundTag saveWithoutId(CompoundTag pTag) { addAdditionalSaveData(pTag); return pTag; }
 

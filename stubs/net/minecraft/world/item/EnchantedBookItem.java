@@ -1,20 +1,23 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.world.item;
 
+import java.util.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.enchantment.*;
 
 public class EnchantedBookItem extends Item {
     public EnchantedBookItem(Item.Properties properties) { super(properties); }
-    public static ListTag getEnchantments(ItemStack stack) { return stack.getOrCreateTag().getList("StoredEnchantments", 10); }
+
+    public static ArrayList<CompoundTag> getEnchantments(ItemStack stack) {
+        if (!stack.getOrCreateTag().contains("StoredEnchantments")) stack.getTag().put("StoredEnchantments", new ArrayList<CompoundTag>());
+        return (ArrayList<CompoundTag>) stack.getTag().get("StoredEnchantments");
+    }
 
     public static void addEnchantment(ItemStack stack, EnchantmentInstance instance) {
-        ListTag enchantments = getEnchantments(stack);
         CompoundTag entry = new CompoundTag();
-        entry.putString("id", String.valueOf(Registries.ENCHANTMENT.getKey(instance.enchantment)));
-        entry.putInt("lvl", instance.level);
-        enchantments.add(entry);
-        stack.getOrCreateTag().put("StoredEnchantments", enchantments);
+        entry.putString("id", String.valueOf(Registries.ENCHANTMENT.getKey(instance.enchantment())));
+        entry.putInt("lvl", instance.level());
+        getEnchantments(stack).add(entry);
     }
 }

@@ -13,6 +13,5 @@ public class Item {
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
-    public static class Properties {
-    }
+    public static class Properties {}
 }

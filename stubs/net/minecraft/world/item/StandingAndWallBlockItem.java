@@ -14,7 +14,6 @@ public class StandingAndWallBlockItem extends BlockItem {
         super(block, properties);
         this.wallBlock = wallBlock;
         this.attachmentDirection = attachmentDirection;
-        BY_BLOCK.put(wallBlock, this);
     }
 
     protected BlockState getPlacementState(BlockPlaceContext context) {

@@ -3,19 +3,17 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.*;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Level implements LevelAccessor {
-    public record Particle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {}
+    public record Particle(Object options, double x, double y, double z, double xd, double yd, double zd) {}
 
     public final boolean isClientSide;
-    public final RandomSource random = RandomSource.create();
+    public final Random random = new Random();
     public final List<Entity> entities = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<ClientboundBlockEntityDataPacket> sentPackets = new ArrayList<>();
@@ -52,7 +50,7 @@ public class Level implements LevelAccessor {
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { sentPackets.add(getBlockEntity(pos).getUpdatePacket()); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+    public void addParticle(Object options, double x, double y, double z, double xd, double yd, double zd) {
         if (isClientSide) particles.add(new Particle(options, x, y, z, xd, yd, zd));
     }
 

@@ -7,6 +7,6 @@ import net.neoforged.neoforge.common.loot.*;
 
 public class NeoForgeRegistries {
     public static class Keys {
-        public static final Registry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = new Registry<>("global_loot_modifier_serializers");
+        public static final Registry<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIER_SERIALIZERS = new Registry<>();
     }
 }

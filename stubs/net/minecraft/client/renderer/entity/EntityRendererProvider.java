@@ -6,6 +6,5 @@ import net.minecraft.world.entity.*;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
-    class Context {
-    }
+    class Context {}
 }

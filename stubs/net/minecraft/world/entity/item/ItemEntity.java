@@ -7,9 +7,8 @@ import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
     private final ItemStack item;
-    public int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(null, level); this.item = item; setPos(x, y, z); }
     public ItemStack getItem() { return item; }
-    public void setDefaultPickUpDelay() { this.pickupDelay = 10; }
+    public void setDefaultPickUpDelay() {}
 }

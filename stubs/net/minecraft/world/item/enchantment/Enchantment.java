@@ -4,7 +4,7 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.*;
 
 public abstract class Enchantment {
-    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+    public enum Rarity { VERY_RARE }
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
     public int getMaxLevel() { return 1; }
 }

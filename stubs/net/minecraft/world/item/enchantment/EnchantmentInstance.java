@@ -1,9 +1,5 @@
 // Stand-in for Minecraft: not served here; holds only what this mod calls.
 package net.minecraft.world.item.enchantment;
 
-public class EnchantmentInstance {
-    public final Enchantment enchantment;
-    public final int level;
-
-    public EnchantmentInstance(Enchantment enchantment, int level) { this.enchantment = enchantment; this.level = level; }
+public record EnchantmentInstance(Enchantment enchantment, int level) {
 }

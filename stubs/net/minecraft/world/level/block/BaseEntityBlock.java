@@ -15,7 +15,6 @@ public abstract class BaseEntityBlock extends Block {
     public abstract BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
-    public RenderShape getRenderShape(BlockState state) { return RenderShape.INVISIBLE; }
 
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> given, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
         return expected == given ? (BlockEntityTicker<A>) ticker : null;

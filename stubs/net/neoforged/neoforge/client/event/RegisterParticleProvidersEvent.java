@@ -11,11 +11,9 @@ import net.neoforged.neoforge.common.loot.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterParticleProvidersEvent extends Event {
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+    public interface SpriteParticleRegistration<T> { ParticleProvider<T> create(SpriteSet sprites); }
 
-    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+    public <T> void registerSpriteSet(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         ResourceLocation id = Registries.PARTICLE_TYPE.getKey(type);
         List<ResourceLocation> sprites = new ArrayList<>();
         LootModifierManager.read("/assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json").getAsJsonArray("textures").forEach(texture -> sprites.add(new ResourceLocation(texture.getAsString())));

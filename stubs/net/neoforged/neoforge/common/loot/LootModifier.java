@@ -9,9 +9,7 @@ import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    protected final LootItemCondition[] conditions;
-
-    protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
+    protected LootModifier(LootItemCondition[] conditionsIn) {}
 
     protected static <T extends LootModifier> RecordCodecBuilder<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
         return new RecordCodecBuilder<>(json -> {
@@ -20,12 +18,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
         });
     }
 
-    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) return generatedLoot;
-        }
-        return doApply(generatedLoot, context);
-    }
+    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) { return doApply(generatedLoot, context); }
 
     protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 }

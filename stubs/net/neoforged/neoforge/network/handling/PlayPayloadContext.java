@@ -8,11 +8,7 @@ import net.minecraft.network.protocol.*;
 import net.minecraft.world.entity.player.*;
 
 public record PlayPayloadContext(PacketHandler packetHandler, WorkHandler workHandler, PacketFlow flow, Optional<Player> player) {
-    public interface PacketHandler {
-        void disconnect(Component reason);
-    }
+    public interface PacketHandler { void disconnect(Component reason); }
 
-    public interface WorkHandler {
-        CompletableFuture<Void> submitAsync(Runnable task);
-    }
+    public interface WorkHandler { CompletableFuture<Void> submitAsync(Runnable task); }
 }

@@ -23,10 +23,6 @@ public class IPayloadRegistrar {
         public Handlers<T> server(BiConsumer<T, PlayPayloadContext> handler) { this.server = handler; return this; }
     }
 
-    public <T extends CustomPacketPayload> IPayloadRegistrar play(ResourceLocation id, FriendlyByteBuf.Reader<T> reader, BiConsumer<T, PlayPayloadContext> handler) {
-        return play(id, reader, handlers -> handlers.client(handler).server(handler));
-    }
-
     public <T extends CustomPacketPayload> IPayloadRegistrar play(ResourceLocation id, FriendlyByteBuf.Reader<T> reader, Consumer<Handlers<T>> handler) {
         Handlers<T> handlers = new Handlers<>(reader);
         handler.accept(handlers);
@@ -38,7 +34,6 @@ public class IPayloadRegistrar {
     public static <T extends CustomPacketPayload> void deliver(T payload, PacketFlow flow, Player player) {
         Handlers<T> handlers = (Handlers<T>) HANDLERS.get(payload.id());
         BiConsumer<T, PlayPayloadContext> handler = flow == PacketFlow.CLIENTBOUND ? handlers.client : handlers.server;
-        if (handler == null) throw new IllegalStateException(payload.id() + " has no " + flow + " handler");
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         payload.write(buffer);
         handler.accept(handlers.reader.apply(buffer), new PlayPayloadContext(reason -> System.err.println("Disconnected: " + reason),

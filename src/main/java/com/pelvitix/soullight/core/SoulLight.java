@@ -30,8 +30,7 @@ public class SoulLight
     private static ServerProxy proxy;
 
     /**
-     * Attaches every register to the mod bus. EntityEvent has no subscriber annotation, so it is
-     * registered on the game bus here, and ClientEvent.registerRender runs at client setup.
+     * EntityEvent has no subscriber annotation, so it is registered on the game bus here.
      */
     public SoulLight(IEventBus modEventBus)
     {
@@ -61,6 +60,6 @@ public class SoulLight
     {
         IPayloadRegistrar registrar = event.registrar("soullight");
         registrar.play(ChangeSoulColorPacket.ID, ChangeSoulColorPacket::new, handler -> handler.server(ChangeSoulColorHandler.getInstance()::handleData));
-        registrar.play(TESyncPacket.ID, TESyncPacket::new, TESyncHandler.getInstance()::handleData);
+        registrar.play(TESyncPacket.ID, TESyncPacket::new, handler -> handler.client(TESyncHandler.getInstance()::handleData).server(TESyncHandler.getInstance()::handleData));
     }
 }

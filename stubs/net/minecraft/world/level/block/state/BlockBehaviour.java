@@ -8,10 +8,6 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public ToIntFunction<BlockState> lightEmission = state -> 0;
         public boolean hasCollision = true;
-        public boolean canOcclude = true;
-        public float destroyTime = 1.0F;
-        public SoundType soundType;
-        public Block drops;
 
         public static Properties of() { return new Properties(); }
 
@@ -19,17 +15,14 @@ public abstract class BlockBehaviour {
             Properties copy = new Properties();
             copy.lightEmission = block.properties.lightEmission;
             copy.hasCollision = block.properties.hasCollision;
-            copy.canOcclude = block.properties.canOcclude;
-            copy.destroyTime = block.properties.destroyTime;
-            copy.soundType = block.properties.soundType;
             return copy;
         }
 
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
-        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
-        public Properties noOcclusion() { this.canOcclude = false; return this; }
-        public Properties noCollission() { this.hasCollision = false; this.canOcclude = false; return this; }
-        public Properties instabreak() { this.destroyTime = 0; return this; }
-        public Properties dropsLike(Block block) { this.drops = block; return this; }
+        public Properties noCollission() { this.hasCollision = false; return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties noOcclusion() { return this; }
+        public Properties instabreak() { return this; }
+        public Properties dropsLike(Block block) { return this; }
     }
 }

@@ -35,14 +35,8 @@ import org.jetbrains.annotations.Nullable;
 public class BrazierBlock extends BaseEntityBlock {
     public static final MapCodec<BrazierBlock> CODEC = simpleCodec(BrazierBlock::new);
 
-    /**
-     * Unlit by default.
-     */
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
 
-    /**
-     * Full light when lit, none when not.
-     */
     public static final ToIntFunction<BlockState> LIGHT_EMISSION = (state) -> {
         return state.getValue(LIT) ? 15 : 0;
     };

@@ -20,21 +20,23 @@ public class SoulParticleType extends ParticleType<ParticleBuilder.Options> {
 
     public static class Provider implements ParticleProvider<ParticleBuilder.Options> {
         private final SpriteSet sprites;
+        private final ParticleRenderType renderType;
 
         public Provider(SpriteSet sprites) {
+            this(sprites, ParticleRenderType.PARTICLE_SHEET_LIT);
+        }
+
+        protected Provider(SpriteSet sprites, ParticleRenderType renderType) {
             this.sprites = sprites;
+            this.renderType = renderType;
         }
 
         @Override
         public Particle createParticle(ParticleBuilder.Options options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-            return new SoulParticle(level, options, x, y, z, xd, yd, zd, sprites, ParticleRenderType.PARTICLE_SHEET_LIT);
+            return new SoulParticle(level, options, x, y, z, xd, yd, zd, sprites, renderType);
         }
     }
 
-    /**
-     * Takes color, alpha, scale, lifetime, gravity and velocity from the options and a sprite from
-     * the set.
-     */
     public static class SoulParticle extends TextureSheetParticle {
         private final ParticleRenderType renderType;
 
