@@ -13,5 +13,4 @@ public record Vec3(double x, double y, double z) {
     public Vec3 scale(double s) { return new Vec3(x * s, y * s, z * s); }
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
     public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
-    public double distanceTo(Vec3 v) { return subtract(v).length(); }
 }

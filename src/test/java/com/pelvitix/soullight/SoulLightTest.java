@@ -188,7 +188,7 @@ class SoulLightTest {
         assertTrue(Math.min(FastColor.ARGB32.red(color), Math.min(FastColor.ARGB32.green(color), FastColor.ARGB32.blue(color))) >= 30);
 
         assertFalse(particles(level, 200, SOUL_PARTICLE).isEmpty());
-        assertTrue(wisp.position().distanceTo(Vec3.atCenterOf(wisp.getBoundOrigin())) < 5);
+        assertTrue(wisp.position().subtract(Vec3.atCenterOf(wisp.getBoundOrigin())).length() < 5);
         WispEntity copy = new WispEntity(WISP.get(), level);
         copy.load(wisp.saveWithoutId(new CompoundTag()));
         assertEquals(List.of(color, wisp.getBoundOrigin()), List.of(copy.getWispColor(), copy.getBoundOrigin()));
