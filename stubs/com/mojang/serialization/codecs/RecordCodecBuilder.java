@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: not served here; holds only what this mod calls.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: not served here; holds only what this mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.*;

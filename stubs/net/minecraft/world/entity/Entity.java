@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: not served here; holds only what this mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -24,6 +24,7 @@ public class Entity {
     public double getX() { return position.x(); }
     public double getY() { return position.y(); }
     public double getZ() { return position.z(); }
+    public double distanceToSqr(Vec3 v) { return Math.pow(position.subtract(v).length(), 2); }
     public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
     public void setPos(Vec3 position) { this.position = position; }
     public void setPos(double x, double y, double z) { setPos(new Vec3(x, y, z)); }

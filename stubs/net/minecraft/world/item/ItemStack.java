@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: not served here; holds only what this mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.*;
@@ -20,6 +20,7 @@ public final class ItemStack {
     public boolean is(Item other) { return item == other; }
     public void shrink(int amount) { count -= amount; }
     public CompoundTag getTag() { return tag; }
+    public CompoundTag getTagElement(String key) { return tag != null && tag.contains(key) ? tag.getCompound(key) : null; }
 
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();

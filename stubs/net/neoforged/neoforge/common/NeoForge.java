@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: not served here; holds only what this mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

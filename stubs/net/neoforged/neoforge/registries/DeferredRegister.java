@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: not served here; holds only what this mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -20,6 +20,8 @@ public class DeferredRegister<T> {
         entries.put(holder, supplier);
         return holder;
     }
+
+    public Collection<DeferredHolder<T, ?>> getEntries() { return entries.keySet(); }
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {

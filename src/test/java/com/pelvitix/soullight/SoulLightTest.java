@@ -4,6 +4,7 @@ import com.pelvitix.bjornlib.api.misc.client.particle.*;
 import com.pelvitix.soullight.common.blockentity.*;
 import com.pelvitix.soullight.common.entity.*;
 import com.pelvitix.soullight.common.network.*;
+import com.pelvitix.soullight.core.*;
 import com.pelvitix.soullight.core.registry.*;
 import it.unimi.dsi.fastutil.objects.*;
 import java.util.*;
@@ -28,6 +29,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.common.loot.*;
 import net.neoforged.neoforge.event.entity.*;
@@ -96,7 +98,11 @@ class SoulLightTest {
         assertEquals(RenderType.cutoutMipped(), ItemBlockRenderTypes.getChunkRenderType(SOUL_WALL_TORCH_BLOCK.get().defaultBlockState()));
         assertEquals(Set.of(SOUL_PARTICLE.get(), BLACK_SOUL_PARTICLE.get()), MC.particleProviders.keySet());
         assertInstanceOf(WispRenderer.class, MC.entityRenderers.get(WISP.get()).create(new EntityRendererProvider.Context()));
-        assertTrue(EntityAttributeCreationEvent.SUPPLIERS.containsKey(WISP.get()));
+        IEventBus server = BusBuilder.builder().build();
+        new SoulLight(server);
+        EntityAttributeCreationEvent.SUPPLIERS.clear();
+        server.post(new EntityAttributeCreationEvent());
+        assertTrue(EntityAttributeCreationEvent.SUPPLIERS.containsKey(WISP.get()), "the mod, not a client-only subscriber, gives the wisp its attributes");
         assertEquals(Set.of(SOUL_BLOCK_ITEM.get(), SOUL_TORCH_BLOCK_ITEM.get()), MC.itemColors.keySet());
     }
 
@@ -218,14 +224,25 @@ class SoulLightTest {
         ServerPlayer sender = new ServerPlayer(new Level(false));
         sender.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(SOUL_BLOCK_ITEM.get()));
         IPayloadRegistrar.deliver(new ChangeSoulColorPacket(12, 34, 56), PacketFlow.SERVERBOUND, sender);
+        assertNull(sender.getMainHandItem().getTag());
+        IPayloadRegistrar.MAIN_THREAD.forEach(Runnable::run);
         CompoundTag tag = sender.getMainHandItem().getTag().getCompound("BlockEntityTag");
         assertEquals(List.of(12, 34, 56), List.of(tag.getInt("red"), tag.getInt("green"), tag.getInt("blue")));
 
+        // Before a client level exists, at a position without a block entity, and out of the sender's reach
+        MC.level = null;
+        IPayloadRegistrar.deliver(new TESyncPacket(ABOVE, tag), PacketFlow.CLIENTBOUND, sender);
         MC.level = new ClientLevel();
+        BlockPos far = new BlockPos(0, 1, 9);
         for (Level level : List.of(MC.level, sender.level())) {
-            level.setBlock(ABOVE, SOUL_TORCH_BLOCK.get().defaultBlockState(), 3);
-            IPayloadRegistrar.deliver(new TESyncPacket(ABOVE, tag), level == MC.level ? PacketFlow.CLIENTBOUND : PacketFlow.SERVERBOUND, sender);
-            assertEquals(56, ((SoulTorchBlockEntity) level.getBlockEntity(ABOVE)).blue);
+            for (BlockPos pos : List.of(STONE, ABOVE, far)) {
+                if (pos != STONE) level.setBlock(pos, SOUL_TORCH_BLOCK.get().defaultBlockState(), 3);
+                IPayloadRegistrar.deliver(new TESyncPacket(pos, tag), level == MC.level ? PacketFlow.CLIENTBOUND : PacketFlow.SERVERBOUND, sender);
+            }
+            assertEquals(0, ((SoulTorchBlockEntity) level.getBlockEntity(ABOVE)).blue);
+            IPayloadRegistrar.MAIN_THREAD.forEach(Runnable::run);
+            assertEquals(List.of(56, level == MC.level ? 56 : 0), List.of(((SoulTorchBlockEntity) level.getBlockEntity(ABOVE)).blue, ((SoulTorchBlockEntity) level.getBlockEntity(far)).blue));
         }
+        assertEquals(List.of(), IPayloadRegistrar.DISCONNECTED);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BjornLib: not served here; holds only what this mod calls.
+// Stand-in for BjornLib.
 package com.pelvitix.bjornlib.api.util;
 
 import java.util.*;

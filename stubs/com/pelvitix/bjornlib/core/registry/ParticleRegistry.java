@@ -1,4 +1,4 @@
-// Stand-in for BjornLib: not served here; holds only what this mod calls.
+// Stand-in for BjornLib.
 package com.pelvitix.bjornlib.core.registry;
 
 import com.pelvitix.bjornlib.api.misc.client.particle.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: not served here; holds only what this mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -12,6 +12,7 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
@@ -40,6 +41,7 @@ public class Block extends BlockBehaviour {
     public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public BlockState updateShape(BlockState state, Direction direction, BlockState adjacentState, LevelAccessor level, BlockPos pos, BlockPos adjacentPos) { return state; }
     public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
+    public FluidState getFluidState(BlockState state) { return new FluidState(Fluids.EMPTY); }
     public RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
     public boolean skipRendering(BlockState state, BlockState adjacentState, Direction direction) { return false; }
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }

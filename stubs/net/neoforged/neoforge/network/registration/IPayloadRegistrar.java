@@ -1,10 +1,11 @@
-// Stand-in for NeoForge: not served here; holds only what this mod calls.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.*;
 import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.resources.*;
@@ -13,6 +14,8 @@ import net.neoforged.neoforge.network.handling.*;
 
 public class IPayloadRegistrar {
     private static final Map<ResourceLocation, Handlers<?>> HANDLERS = new HashMap<>();
+    public static final Queue<Runnable> MAIN_THREAD = new ArrayDeque<>();
+    public static final List<Component> DISCONNECTED = new ArrayList<>();
 
     public static class Handlers<T extends CustomPacketPayload> {
         private final FriendlyByteBuf.Reader<T> reader;
@@ -36,7 +39,7 @@ public class IPayloadRegistrar {
         BiConsumer<T, PlayPayloadContext> handler = flow == PacketFlow.CLIENTBOUND ? handlers.client : handlers.server;
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         payload.write(buffer);
-        handler.accept(handlers.reader.apply(buffer), new PlayPayloadContext(reason -> System.err.println("Disconnected: " + reason),
-                task -> CompletableFuture.runAsync(task, Runnable::run), flow, Optional.ofNullable(player)));
+        handler.accept(handlers.reader.apply(buffer), new PlayPayloadContext(DISCONNECTED::add,
+                task -> CompletableFuture.runAsync(task, MAIN_THREAD::add), flow, Optional.ofNullable(player)));
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvitix.soullight.core;
 
+import com.pelvitix.soullight.common.entity.WispEntity;
 import com.pelvitix.soullight.common.event.ClientEvent;
 import com.pelvitix.soullight.common.event.EntityEvent;
 import com.pelvitix.soullight.common.network.ChangeSoulColorHandler;
@@ -21,6 +22,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlerEvent;
 import net.neoforged.neoforge.network.registration.IPayloadRegistrar;
 
@@ -30,7 +32,8 @@ public class SoulLight
     private static ServerProxy proxy;
 
     /**
-     * EntityEvent has no subscriber annotation, so it is registered on the game bus here.
+     * EntityEvent has no subscriber annotation, so it is registered on the game bus here. The
+     * wisp's attributes are registered here too, as the server needs them as well as the client.
      */
     public SoulLight(IEventBus modEventBus)
     {
@@ -45,6 +48,7 @@ public class SoulLight
 
         NeoForge.EVENT_BUS.register(EntityEvent.class);
         modEventBus.addListener(RegisterPayloadHandlerEvent.class, this::registerPayloads);
+        modEventBus.addListener(EntityAttributeCreationEvent.class, SoulLight::registerAttributes);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             modEventBus.addListener(FMLClientSetupEvent.class, event -> ClientEvent.registerRender());
         }
@@ -54,6 +58,11 @@ public class SoulLight
     public static ServerProxy getProxy()
     {
         return proxy;
+    }
+
+    public static void registerAttributes(EntityAttributeCreationEvent event)
+    {
+        event.put(EntityRegistry.WISP.get(), WispEntity.createAttributes().build());
     }
 
     private void registerPayloads(RegisterPayloadHandlerEvent event)

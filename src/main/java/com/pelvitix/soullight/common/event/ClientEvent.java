@@ -1,6 +1,5 @@
 package com.pelvitix.soullight.common.event;
 
-import com.pelvitix.soullight.common.entity.WispEntity;
 import com.pelvitix.soullight.common.entity.WispRenderer;
 import com.pelvitix.soullight.common.particle.BlackSoulParticleType;
 import com.pelvitix.soullight.common.particle.SoulParticleType;
@@ -19,7 +18,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
-import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 
 @Mod.EventBusSubscriber(modid = "soullight", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvent {
@@ -43,10 +41,5 @@ public class ClientEvent {
     public static void registerEntityRender(EntityRenderersEvent.RegisterRenderers event){
         event.registerEntityRenderer(EntityRegistry.WISP.get(),
                 context -> new WispRenderer(context));
-    }
-
-    @SubscribeEvent
-    public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put(EntityRegistry.WISP.get(), WispEntity.createAttributes().build());
     }
 }

@@ -15,7 +15,7 @@ public class ColorProviderEvent {
     @SubscribeEvent
     public static void itemColorHandlerEvent(RegisterColorHandlersEvent.Item event) {
         event.register((ItemStack stack, int tintIndex) -> {
-            CompoundTag compoundTag = stack.getOrCreateTag().getCompound("BlockEntityTag");
+            CompoundTag compoundTag = stack.getTagElement("BlockEntityTag");
             if(compoundTag != null && compoundTag.contains("red")) {
                 int color = FastColor.ARGB32.color(255, compoundTag.getInt("red"), compoundTag.getInt("green"),compoundTag.getInt("blue"));
                 int darkerColor = FastColor.ARGB32.color(255, (int)Math.max(compoundTag.getInt("red") * 0.9F, 1), (int)Math.max(compoundTag.getInt("green") * 0.9F, 1),(int)Math.max(compoundTag.getInt("blue") * 0.9F, 1));
@@ -28,7 +28,7 @@ public class ColorProviderEvent {
         }, ItemRegistry.SOUL_BLOCK_ITEM.get());
 
         event.register((stack, tintIndex) -> {
-            CompoundTag compoundTag = stack.getOrCreateTag().getCompound("BlockEntityTag");
+            CompoundTag compoundTag = stack.getTagElement("BlockEntityTag");
             if(compoundTag != null && compoundTag.contains("red")) {
                 int color = FastColor.ARGB32.color(255, compoundTag.getInt("red"), compoundTag.getInt("green"),compoundTag.getInt("blue"));
                 if(tintIndex != 0) {

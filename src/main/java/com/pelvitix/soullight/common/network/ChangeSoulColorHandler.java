@@ -18,10 +18,10 @@ public class ChangeSoulColorHandler {
         compoundTag.putInt("red", data.r());
         compoundTag.putInt("green", data.g());
         compoundTag.putInt("blue", data.b());
-        player.getMainHandItem().getOrCreateTag().put("BlockEntityTag", compoundTag);
 
 
         context.workHandler().submitAsync(() -> {
+                    player.getMainHandItem().getOrCreateTag().put("BlockEntityTag", compoundTag);
                 }
         ).exceptionally(e -> {
             context.packetHandler().disconnect(Component.translatable("soullight.networking.failed", e.getMessage()));
