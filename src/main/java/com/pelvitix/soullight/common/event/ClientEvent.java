@@ -22,7 +22,7 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 @Mod.EventBusSubscriber(modid = "soullight", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvent {
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void registerPaticles(RegisterParticleProvidersEvent event) {
+    public static void registerParticles(RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(ParticleRegistry.SOUL_PARTICLE.get(), SoulParticleType.Provider::new);
         event.registerSpriteSet(ParticleRegistry.BLACK_SOUL_PARTICLE.get(), BlackSoulParticleType.Provider::new);
     }

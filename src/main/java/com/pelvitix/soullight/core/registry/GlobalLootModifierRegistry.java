@@ -16,6 +16,6 @@ public class GlobalLootModifierRegistry {
      * This registers the codec, not a modifier instance. The loot modifier JSON must name its type
      * soullight:soul_reaper_modifier to use it.
      */
-    public static final DeferredHolder<Codec<? extends IGlobalLootModifier>, Codec<SoulReaperModifier>> SOUL_REAPER_ENCHANTMENT = GLOBAL_LOOT_MODIFIERS.register("soul_reaper_modifier",
+    public static final DeferredHolder<Codec<? extends IGlobalLootModifier>, Codec<SoulReaperModifier>> SOUL_REAPER_MODIFIER = GLOBAL_LOOT_MODIFIERS.register("soul_reaper_modifier",
             SoulReaperModifier.CODEC);
 }
