@@ -66,7 +66,7 @@ public class BrazierBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         return createTickerHelper(blockEntityType, BlockEntityRegistry.BRAZIER_ENTITY.get(), (given0, given1, given2, given3) -> {
-            BrazierBlockEntity.tick(given0, given1, given2, (BrazierBlockEntity)given3);
+            BrazierBlockEntity.tick(given0, given1, given2, given3);
         });
     }
 

@@ -60,7 +60,7 @@ public class SoulBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulBlockEntity.tick(given0, given1, given2, (SoulBlockEntity)given3);
+            SoulBlockEntity.tick(given0, given1, given2, given3);
         });
     }
 

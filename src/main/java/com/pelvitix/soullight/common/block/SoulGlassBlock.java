@@ -91,10 +91,9 @@ public class SoulGlassBlock extends BaseEntityBlock {
 
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
-        // The helper returns a ticker only when the type matches the soul glass block entity type,
-        // which is what makes the cast safe to rely on.
+        // The helper returns a ticker only when the type matches the soul glass block entity type.
         return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_GLASS_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulGlassBlockEntity.tick(given0, given1, given2, (SoulGlassBlockEntity)given3);
+            SoulGlassBlockEntity.tick(given0, given1, given2, given3);
         });
     }
 

@@ -10,7 +10,6 @@ import com.pelvitix.soullight.core.registry.ParticleRegistry;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.item.BlockItem;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.EventPriority;
@@ -34,7 +33,7 @@ public class ClientEvent {
         ItemBlockRenderTypes.setRenderLayer(BlockRegistry.SOUL_WALL_TORCH_BLOCK.get(), RenderType.cutoutMipped());
         ItemBlockRenderTypes.setRenderLayer(BlockRegistry.SOUL_TORCH_BLOCK.get(), RenderType.cutoutMipped());
         ItemBlockRenderTypes.setRenderLayer(BlockRegistry.SOUL_GLASS_BLOCK.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(((BlockItem) ItemRegistry.SOUL_GLASS.get()).getBlock(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ItemRegistry.SOUL_GLASS.get().getBlock(), RenderType.cutout());
     }
 
     @SubscribeEvent
