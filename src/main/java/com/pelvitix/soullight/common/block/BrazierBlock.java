@@ -65,8 +65,8 @@ public class BrazierBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
-        return createTickerHelper(blockEntityType, BlockEntityRegistry.BRAZIER_ENTITY.get(), (given0, given1, given2, given3) -> {
-            BrazierBlockEntity.tick(given0, given1, given2, given3);
+        return createTickerHelper(blockEntityType, BlockEntityRegistry.BRAZIER_ENTITY.get(), (pLevel, pPos, pState, pBlockEntity) -> {
+            BrazierBlockEntity.tick(pLevel, pPos, pState, pBlockEntity);
         });
     }
 

@@ -59,8 +59,8 @@ public class SoulBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
-        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulBlockEntity.tick(given0, given1, given2, given3);
+        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_BLOCK_ENTITY.get(), (pLevel, pPos, pState, pBlockEntity) -> {
+            SoulBlockEntity.tick(pLevel, pPos, pState, pBlockEntity);
         });
     }
 

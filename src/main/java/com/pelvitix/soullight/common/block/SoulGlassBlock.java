@@ -92,8 +92,8 @@ public class SoulGlassBlock extends BaseEntityBlock {
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         // The helper returns a ticker only when the type matches the soul glass block entity type.
-        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_GLASS_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulGlassBlockEntity.tick(given0, given1, given2, given3);
+        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_GLASS_BLOCK_ENTITY.get(), (pLevel, pPos, pState, pBlockEntity) -> {
+            SoulGlassBlockEntity.tick(pLevel, pPos, pState, pBlockEntity);
         });
     }
 
@@ -191,12 +191,12 @@ public class SoulGlassBlock extends BaseEntityBlock {
     }
 
     @Override
-    public boolean skipRendering(BlockState state, BlockState state1, Direction direction) {
+    public boolean skipRendering(BlockState state, BlockState adjacentState, Direction direction) {
         // Faces that touch another soul glass block or vanilla glass are not drawn.
-        if (state1.is(this)) {
+        if (adjacentState.is(this)) {
             return true;
         } else {
-            return state1.is(Blocks.GLASS) ? true : super.skipRendering(state, state1, direction);
+            return adjacentState.is(Blocks.GLASS) ? true : super.skipRendering(state, adjacentState, direction);
         }
     }
 }

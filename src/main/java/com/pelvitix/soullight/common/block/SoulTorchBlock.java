@@ -99,8 +99,8 @@ public class SoulTorchBlock extends BaseEntityBlock implements SimpleWaterlogged
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         // The helper returns a ticker only for the soul torch block entity type.
-        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_TORCH_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulTorchBlockEntity.tick(given0, given1, given2, given3);
+        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_TORCH_BLOCK_ENTITY.get(), (pLevel, pPos, pState, pBlockEntity) -> {
+            SoulTorchBlockEntity.tick(pLevel, pPos, pState, pBlockEntity);
         });
     }
 

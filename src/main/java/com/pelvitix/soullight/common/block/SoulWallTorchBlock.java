@@ -92,8 +92,8 @@ public class SoulWallTorchBlock extends SoulTorchBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
-        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_WALL_TORCH_BLOCK_ENTITY.get(), (given0, given1, given2, given3) -> {
-            SoulTorchBlockEntity.tick(given0, given1, given2, given3);
+        return createTickerHelper(blockEntityType, BlockEntityRegistry.SOUL_WALL_TORCH_BLOCK_ENTITY.get(), (pLevel, pPos, pState, pBlockEntity) -> {
+            SoulTorchBlockEntity.tick(pLevel, pPos, pState, pBlockEntity);
         });
     }
 }

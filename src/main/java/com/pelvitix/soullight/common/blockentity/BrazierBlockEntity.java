@@ -111,7 +111,7 @@ public class BrazierBlockEntity extends BlockEntity {
 
     @Override
     public ClientboundBlockEntityDataPacket getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this, cfg -> cfg.getUpdateTag());
+        return ClientboundBlockEntityDataPacket.create(this, blockEntity -> blockEntity.getUpdateTag());
     }
 
     @Override

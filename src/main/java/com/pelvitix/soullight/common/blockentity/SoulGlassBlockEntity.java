@@ -117,7 +117,7 @@ public class SoulGlassBlockEntity extends BlockEntity {
 
     @Override
     public ClientboundBlockEntityDataPacket getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this, cfg -> cfg.getUpdateTag());
+        return ClientboundBlockEntityDataPacket.create(this, blockEntity -> blockEntity.getUpdateTag());
     }
 
     @Override

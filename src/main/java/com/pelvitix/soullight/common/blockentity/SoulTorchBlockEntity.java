@@ -102,7 +102,7 @@ public class SoulTorchBlockEntity extends BlockEntity {
 
     @Override
     public ClientboundBlockEntityDataPacket getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this, cfg -> cfg.getUpdateTag());
+        return ClientboundBlockEntityDataPacket.create(this, blockEntity -> blockEntity.getUpdateTag());
     }
 
     @Override
